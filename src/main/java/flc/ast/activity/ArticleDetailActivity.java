@@ -1,0 +1,120 @@
+package flc.ast.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import util.DateFormatUtil;
+import util.JsonConverter;
+import util.AppPrefs;
+
+import com.blankj.utilcode.util.Utils;
+import com.stark.articlegen.lib.ArticleGenModule;
+
+import entity.ArticleBean;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityArticleDetailBinding;
+
+import lanrovex.yueduqi.chuqi.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.retrofit.INewReqRetCallback;
+
+import reflect.ClassifyTypeToken;
+
+/**
+ * Shows one article, either generated when the screen opens or passed in. The caller sets the
+ * static fields below before starting it.
+ */
+public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> {
+    public static String sTheme;
+    public static int sMaxLength;
+    public static String sContent;
+    
+    /**
+     * This is a boxed Boolean that initData unboxes. It must be set before launch, or that check
+     * throws NullPointerException.
+     */
+    public static Boolean sAddType;
+    
+    private ArticleBean mCreateBean;
+    
+    private List<ArticleBean> mCreateBeans = new ArrayList<>();
+    
+    @Override
+    public int onCreate() {
+        return R.layout.activity_article_detail;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ivBack:
+                onBackPressed();
+                break;
+            case R.id.ivCopy:
+                String strCopy = mDataBinding.c.getText().toString();
+                ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData mClipData = ClipData.newPlainText(Utils.getApp().getPackageName(), strCopy);
+                cm.setPrimaryClip(mClipData);
+                Toast.makeText(mContext, getString(R.string.have_copy), Toast.LENGTH_SHORT).show();
+                break;
+            default:
+                super.onClick(view);
+                break;
+        }
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        if (sAddType) {
+            // The saved list is read first so the new article is added to all earlier ones. An
+            // empty or unparsed entry leaves the list empty.
+            String article = AppPrefs.getInstance().prefs.getString("article", "");
+            List<ArticleBean> articleBeans = JsonConverter.fromJson(article, new ClassifyTypeToken<List<ArticleBean>>() {
+            }.getType());
+            if (!(articleBeans == null || articleBeans.size() == 0)) {
+                mCreateBeans.addAll(articleBeans);
+            }
+            mDataBinding.d.setText(getString(R.string.key_hint_title) + sTheme);
+            mDataBinding.e.setText(getString(R.string.char_number_hint) + sMaxLength);
+            ArticleGenModule.articleGenApi().genArticle(this, sTheme, sMaxLength, new INewReqRetCallback<String>() {
+                @Override
+                public void onResult(int i, String s, @Nullable String result) {
+                    // result may be null. It is shown and saved exactly as received.
+                    mDataBinding.c.setText(result);
+                    String time = DateFormatUtil.format(System.currentTimeMillis(), "yyyy.MM.dd");
+                    mCreateBean = new ArticleBean(sTheme, sMaxLength, result, time);
+                    mCreateBeans.add(mCreateBean);
+                    // The whole list is written back under "article" each time, so the stored JSON
+                    // holds every earlier entry plus this one.
+                    AppPrefs.getInstance().prefs.edit().putString("article", JsonConverter.toJson(mCreateBeans)).apply();
+                }
+            });
+        } else {
+            mDataBinding.d.setText(getString(R.string.key_hint_title) + sTheme);
+            mDataBinding.e.setText(getString(R.string.char_number_hint) + sMaxLength);
+            mDataBinding.c.setText(sContent);
+        }
+    }
+    
+    @Override
+    public void onBackPressed() {
+        // The result is always RESULT_OK, whether or not generation has finished.
+        setResult(RESULT_OK);
+        super.onBackPressed();
+    }
+}
