@@ -15,7 +15,7 @@ import util.AppPrefs;
 import com.blankj.utilcode.util.Utils;
 import com.stark.articlegen.lib.ArticleGenModule;
 
-import entity.ArticleBean;
+import bean.ArticleBean;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityArticleDetailBinding;
@@ -27,7 +27,7 @@ import java.util.List;
 
 import stark.common.basic.retrofit.INewReqRetCallback;
 
-import reflect.ClassifyTypeToken;
+import token.ClassifyTypeToken;
 
 /**
  * Shows one article, either generated when the screen opens or passed in. The caller sets the

@@ -14,8 +14,7 @@ import util.AppPrefs;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
-import entity.BookBean;
-import entity.BookClassifyBean;
+import bean.BookBean;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityBookManagerBinding;
@@ -29,7 +28,7 @@ import java.util.List;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import reflect.ClassifyTypeToken;
+import token.ClassifyTypeToken;
 
 /**
  * Adds a book when sAddType is true, otherwise edits sBookBean. Books are kept per key as a JSON
@@ -38,7 +37,7 @@ import reflect.ClassifyTypeToken;
 public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
 
     /**
-     * Read in initData in both modes (field a supplies the list key), so the caller must set it
+     * Read in initData in both modes (its classifyName supplies the list key), so the caller must set it
      * even when adding.
      */
     public static BookBean sBookBean;
@@ -83,17 +82,17 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
         } else {
             mDataBinding.g.setVisibility(View.VISIBLE);
             mDataBinding.j.setText(R.string.edit_novel_title);
-            mDataBinding.a.setText(sBookBean.d);
-            mDataBinding.h.setText(PathUtil.getFileName(sBookBean.c));
+            mDataBinding.a.setText(sBookBean.name);
+            mDataBinding.h.setText(PathUtil.getFileName(sBookBean.path));
             mClassifyName = sClassifyName;
-            mBookCover = sBookBean.b;
-            mBookPath = sBookBean.c;
+            mBookCover = sBookBean.cover;
+            mBookPath = sBookBean.path;
             mDataBinding.i.setText(mClassifyName);
-            Glide.with(this).load(sBookBean.b).into(mDataBinding.d);
+            Glide.with(this).load(sBookBean.cover).into(mDataBinding.d);
         }
-        // Loads the list stored under sBookBean.a. A null result leaves mBookBeans empty, and it
+        // Loads the list stored under sBookBean.classifyName. A null result leaves mBookBeans empty, and it
         // is later used for name checks and saving.
-        String books = AppPrefs.getInstance().getBooks(sBookBean.a);
+        String books = AppPrefs.getInstance().getBooks(sBookBean.classifyName);
         List<BookBean> mBookBeans1 = JsonConverter.fromJson(books, new ClassifyTypeToken<List<BookBean>>() {
         }.getType());
         if (mBookBeans1 != null) {
@@ -151,11 +150,11 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                 // Checks run in order cover, file, then name, and only the first missing one is
                 // reported. The name is trimmed, so spaces alone count as empty.
                 if (mBookCover == null) {
-                    ToastUtils.b(R.string.no_book_cover_hint);
+                    ToastUtils.showShort(R.string.no_book_cover_hint);
                 } else if (mBookPath == null) {
-                    ToastUtils.b(R.string.no_file_hint);
+                    ToastUtils.showShort(R.string.no_file_hint);
                 } else if (mDataBinding.a.getText().toString().trim().equals("")) {
-                    ToastUtils.b(R.string.no_book_name_hint);
+                    ToastUtils.showShort(R.string.no_book_name_hint);
                 } else {
                     if (sAddType) {
                         saveBook();
@@ -178,9 +177,9 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                 mClassifyListDialog = new BookClassifyListDialog(this);
                 mClassifyListDialog.setListener(new BookClassifyListDialog.OnClassifySelectedListener() {
                     @Override
-                    public void onClassifySelect(int pos, BookClassifyBean bookClassify) {
-                        mClassifyName=bookClassify.a;
-                        mDataBinding.i.setText(bookClassify.a);
+                    public void select(String classify) {
+                        mClassifyName = classify;
+                        mDataBinding.i.setText(classify);
                     }
                 });
                 mClassifyListDialog.show();
@@ -194,7 +193,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
      */
     private void ModifyBook() {
         int flag=0;
-        String coverName = sBookBean.a;
+        String coverName = sBookBean.classifyName;
         for (int i = 0; i < mBookBeans.size(); i++) {
             if (mBookBeans.get(i).equals(sBookBean)) {
                 Log.e("BookManagerActivity","相同删除");
@@ -211,14 +210,14 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             }.getType());
             if (!(booksBean == null || booksBean.size() == 0)) {
                 for (BookBean book : booksBean) {
-                    if (book.d.equals(mDataBinding.a.getText().toString())){
+                    if (book.name.equals(mDataBinding.a.getText().toString())){
                         flag=1;
                     }
                 }
                 // A name clash in the target list returns before anything is written, so both
                 // lists stay unchanged.
                 if (flag==1){
-                    ToastUtils.b(R.string.name_exist_hint);
+                    ToastUtils.showShort(R.string.name_exist_hint);
                     return;
                 }else{
                     // Timestamps use a 24-hour clock down to seconds.
@@ -238,7 +237,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
         }else{
             // The old entry was already removed, so keeping the same name passes this check.
             if (isExistName(mDataBinding.a.getText().toString().trim())) {
-                ToastUtils.b(R.string.name_exist_hint);
+                ToastUtils.showShort(R.string.name_exist_hint);
                 return;
             } else {
                 String time = DateFormatUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
@@ -246,7 +245,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                 AppPrefs.getInstance().saveBooks(mClassifyName, JsonConverter.toJson(mBookBeans));
             }
         }
-        ToastUtils.b(R.string.modify_success);
+        ToastUtils.showShort(R.string.modify_success);
         setResult(RESULT_OK);
         finish();
     }
@@ -256,7 +255,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
      */
     private boolean isExistName(String fileName) {
         for (BookBean bookBean : mBookBeans) {
-            if (bookBean.d.equals(fileName)) {
+            if (bookBean.name.equals(fileName)) {
                 return true;
             }
         }
@@ -265,22 +264,22 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
 
     private void saveBook() {
         if (mBookCover == null) {
-            ToastUtils.b(R.string.no_book_cover_hint);
+            ToastUtils.showShort(R.string.no_book_cover_hint);
         } else if (mBookPath == null) {
-            ToastUtils.b(R.string.no_file_hint);
+            ToastUtils.showShort(R.string.no_file_hint);
         } else if (mDataBinding.a.getText().toString().trim().equals("")) {
-            ToastUtils.b(R.string.no_book_name_hint);
+            ToastUtils.showShort(R.string.no_book_name_hint);
         } else {
             if (isExistName(mDataBinding.a.getText().toString().trim())) {
-                ToastUtils.b(R.string.name_exist_hint);
+                ToastUtils.showShort(R.string.name_exist_hint);
                 return;
             }
             String time = DateFormatUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-            // New books are stored under sBookBean.a. A classify picked in the dialog does not
+            // New books are stored under sBookBean.classifyName. A classify picked in the dialog does not
             // choose the key here.
-            mBookBeans.add(new BookBean(sBookBean.a, mBookCover, mBookPath, mDataBinding.a.getText().toString().trim(), time));
-            AppPrefs.getInstance().saveBooks(sBookBean.a, JsonConverter.toJson(mBookBeans));
-            ToastUtils.b(R.string.save_success);
+            mBookBeans.add(new BookBean(sBookBean.classifyName, mBookCover, mBookPath, mDataBinding.a.getText().toString().trim(), time));
+            AppPrefs.getInstance().saveBooks(sBookBean.classifyName, JsonConverter.toJson(mBookBeans));
+            ToastUtils.showShort(R.string.save_success);
             setResult(RESULT_OK);
             finish();
         }

@@ -131,7 +131,7 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
             case R.id.ivConfirm:
                 // With nothing chosen, a hint is shown and the screen stays open.
                 if (mChoosePhoto == null) {
-                    ToastUtils.b(R.string.please_choose_photo_hint);
+                    ToastUtils.showShort(R.string.please_choose_photo_hint);
                     super.onClick(v);
                 } else {
                     Intent intent = new Intent();

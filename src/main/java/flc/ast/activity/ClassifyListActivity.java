@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.AppPrefs;
-import c.JsonConverter;
-import c.PathUtil;
+import util.AppPrefs;
+import util.JsonConverter;
+import util.PathUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import d1.BookBean;
+import bean.BookBean;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.BookListAdapter;
@@ -22,6 +22,7 @@ import flc.ast.databinding.ActivityClassifyListBinding;
 import flc.ast.dialog.BookDeleteDialog;
 import flc.ast.dialog.BookEditDialog;
 import flc.ast.dialog.RenameDialog;
+import flc.ast.fragment.BookshelfFragment;
 
 import lanrovex.yueduqi.chuqi.R;
 
@@ -37,7 +38,7 @@ import o0.BookOpener;
 
 import stark.common.basic.utils.FastClickUtil;
 
-import x.ClassifyTypeToken;
+import token.ClassifyTypeToken;
 
 public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
 
@@ -130,8 +131,8 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
                             }
                             // The whole remaining list is written back under the category name,
                             // replacing the stored JSON.
-                            AppPrefs.getInstance().putString(sBookBean.classifyName, JsonConverter.toJson(mBookBeans));
-                            ToastUtils.b(R.string.delete_success);
+                            AppPrefs.getInstance().saveBooks(sBookBean.classifyName, JsonConverter.toJson(mBookBeans));
+                            ToastUtils.showShort(R.string.delete_success);
                             // Reloads from storage so the grid and the empty view match what was
                             // just saved.
                             initData();
@@ -166,7 +167,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     private void getNowBookData() {
         mBookBeans.clear();
         List<BookBean> beans = JsonConverter.fromJson(
-            AppPrefs.getInstance().getString(mDataBinding.includeTitle.tvTitle.getText().toString()), new ClassifyTypeToken<List<BookBean>>() {
+            AppPrefs.getInstance().getBooks(mDataBinding.includeTitle.tvTitle.getText().toString()), new ClassifyTypeToken<List<BookBean>>() {
             }.getType());
         if (beans == null || beans.size() == 0) {
             mDataBinding.includeTitle.ivAddBook.setVisibility(View.GONE);
@@ -207,7 +208,28 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     private void showRename() {
         RenameDialog renameDialog = new RenameDialog(this);
         renameDialog.setListener(new RenameDialog.OnRenameListener() {
-
+            @Override
+            public void rename(String name) {
+                // The category, its books and the "classify" list all take the new name.
+                List<BookBean> classifyBeans = BookshelfFragment.getClassifyBeans();
+                if (BookshelfFragment.isExistClassify(classifyBeans, name)) {
+                    ToastUtils.showShort(R.string.name_exist_hint);
+                    return;
+                }
+                for (BookBean bean : classifyBeans) {
+                    if (bean.classifyName.equals(mClassifyName)) {
+                        bean.classifyName = name;
+                    }
+                }
+                BookshelfFragment.saveClassifyBeans(classifyBeans);
+                for (BookBean book : mBookBeans) {
+                    book.classifyName = name;
+                }
+                AppPrefs.getInstance().prefs.edit().remove(mClassifyName).apply();
+                AppPrefs.getInstance().saveBooks(name, JsonConverter.toJson(mBookBeans));
+                sBookBean.classifyName = name;
+                initData();
+            }
         });
         renameDialog.show();
     }

@@ -2,12 +2,12 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import c.AppPrefs;
-import c.JsonConverter;
+import util.AppPrefs;
+import util.JsonConverter;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import d1.NovelBean;
+import bean.NovelBean;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityDetailNovelBinding;
@@ -20,7 +20,7 @@ import java.util.List;
 
 import stark.common.basic.utils.FastClickUtil;
 
-import x.ClassifyTypeToken;
+import token.ClassifyTypeToken;
 
 /**
  * One screen for writing a new novel or editing one chapter of a stored novel, chosen by whether
@@ -95,7 +95,11 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
             //返回
             mBackHomeDialog = new BackHomeDialog(mContext);
             mBackHomeDialog.setListener(new BackHomeDialog.BackHomeListener() {
-
+                @Override
+                public void confirm() {
+                    // Leaves without saving.
+                    finish();
+                }
             });
             mBackHomeDialog.show();
         } else if (id == R.id.ivSave) {
@@ -104,11 +108,11 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
                 // In edit mode, title and content are checked after trimming, so text of only
                 // spaces is refused.
                 if (mDataBinding.etTitle.getText().toString().trim().equals("")) {
-                    ToastUtils.b(R.string.no_title_hint);
+                    ToastUtils.showShort(R.string.no_title_hint);
                     return;
                 }
                 if (mDataBinding.etContent.getText().toString().trim().equals("")) {
-                    ToastUtils.b(R.string.no_content_hint);
+                    ToastUtils.showShort(R.string.no_content_hint);
                     return;
                 }
                 sDetailNovelList.get(sCurrentPosition).title = mDataBinding.etTitle.getText().toString().trim();
@@ -128,15 +132,15 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
                 return;
             }
             if (mDataBinding.etTitle.getText().toString().equals("")) {
-                ToastUtils.b(R.string.no_title_hint);
+                ToastUtils.showShort(R.string.no_title_hint);
                 return;
             }
             if (mDataBinding.etContent.getText().toString().equals("")) {
-                ToastUtils.b(R.string.no_content_hint);
+                ToastUtils.showShort(R.string.no_content_hint);
                 return;
             }
             if (sPhotoCover == null) {
-                ToastUtils.b(R.string.no_novel_cover_hint);
+                ToastUtils.showShort(R.string.no_novel_cover_hint);
                 return;
             }
             // A missing or unreadable stored list counts as empty, so the new novel becomes the

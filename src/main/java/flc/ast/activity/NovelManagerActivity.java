@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import c.AppPrefs;
-import c.JsonConverter;
+import util.AppPrefs;
+import util.JsonConverter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
-import d1.NovelBean;
+import bean.NovelBean;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityNovelManagerBinding;
@@ -24,7 +24,7 @@ import java.util.List;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import x.ClassifyTypeToken;
+import token.ClassifyTypeToken;
 
 /**
  * First step for adding a novel (cover and name) or editing an existing one's cover and name;
@@ -101,11 +101,12 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
             if (sDetailNovelList != null) {
                 //修改
                 if (TextUtils.isEmpty(mDataBinding.etName.getText().toString()) || TextUtils.isEmpty(mPhotoPath)) {
-                    ToastUtils.b(R.string.add_cover_title_hint);
+                    ToastUtils.showShort(R.string.add_cover_title_hint);
                     return;
                 }
-                if (isExistName(mDataBinding.etName.getText().toString().trim())) {
-                    ToastUtils.b(R.string.name_exist_hint);
+                // The novel may keep its own name.
+                if (isExistName(mDataBinding.etName.getText().toString().trim()) && !mDataBinding.etName.getText().toString().trim().equals(sDetailNovelList.get(sCurrentPosition).title)) {
+                    ToastUtils.showShort(R.string.name_exist_hint);
                     return;
                 }
                 // Edit mode saves here without opening the content screen; the whole list is
@@ -123,11 +124,11 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                 return;
             }
             if (mPhotoPath == null || TextUtils.isEmpty(mDataBinding.etName.getText().toString())) {
-                ToastUtils.b(R.string.add_cover_title_hint);
+                ToastUtils.showShort(R.string.add_cover_title_hint);
                 return;
             }
             if (isExistName(mDataBinding.etName.getText().toString())) {
-                ToastUtils.b(R.string.name_exist_hint);
+                ToastUtils.showShort(R.string.name_exist_hint);
                 return;
             }
             // Hands the cover, trimmed name and type to the content screen through its static
@@ -184,7 +185,7 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
             }
             for (NovelBean novelBean : beans) {
                 if (novelBean.title.equals(title)) {
-                    break;
+                    return true;
                 }
             }
         }

@@ -11,6 +11,7 @@ import util.AppPrefs;
 import util.JsonConverter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import bean.BookBean;
 
@@ -42,7 +43,7 @@ public class BookClassifyListDialog extends BaseSmartDialog<DialogClassifyListSt
      */
     private void getClassifyData() {
         AppPrefs appPrefs = AppPrefs.getInstance();
-        String json = appPrefs.preferences.getString("classify", "");
+        String json = appPrefs.prefs.getString("classify", "");
         List<BookBean> classifyList = (List<BookBean>) JsonConverter.fromJson(json, new ClassifyTypeToken<List<BookBean>>() {
         }.getType());
         if (classifyList != null && classifyList.size() != 0) {
@@ -91,7 +92,7 @@ public class BookClassifyListDialog extends BaseSmartDialog<DialogClassifyListSt
         mDataBinding.classifyList.setLayoutManager(new LinearLayoutManager(getContext()));
         mClassifyAdapter = new ClassifyAdapter();
         mDataBinding.classifyList.setAdapter(mClassifyAdapter);
-        mClassifyAdapter.setOnItemClickListener(new callback.ItemClickCallback() {
+        mClassifyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Dismissal is requested before the callback runs.

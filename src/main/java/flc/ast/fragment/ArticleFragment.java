@@ -112,14 +112,9 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
             mCharNumberDialog = new CharNumberDialog(mContext);
             mCharNumberDialog.setListener(new CharNumberDialog.OnCharNumberListener() {
                 @Override
-                public void onCharNumber(int charNumber) {
+                public void setChar(int charNumber) {
                     mLength = charNumber;
                     mDataBinding.lengthText.setText(String.format(getResources().getString(R.string.length_str_hint), mLength));
-                }
-
-                @Override
-                public void onCancel() {
-
                 }
             });
             mCharNumberDialog.show();
@@ -128,7 +123,7 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
         } else if (id == R.id.ivClear) {
             // Clearing is refused while no articles are loaded.
             if (beans == null || beans.size() == 0) {
-                ToastUtils.b(R.string.no_data_modify);
+                ToastUtils.showShort(R.string.no_data_modify);
                 return;
             }
             showClearDialog();
@@ -138,14 +133,14 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
     private void genArticle() {
         String theme = mDataBinding.themeInput.getText().toString();
         if (TextUtils.isEmpty(theme)) {
-            ToastUtils.b(R.string.please_input_title);
+            ToastUtils.showShort(R.string.please_input_title);
             mDataBinding.themeInput.requestFocus();
             return;
         }
         // Accepted lengths run from 1 to 10000 inclusive. Zero, negatives and anything above 10000
         // are rejected before the detail screen starts.
         if (mLength <= 0 || mLength > 10000) {
-            ToastUtils.b(R.string.char_least_zero_hint);
+            ToastUtils.showShort(R.string.char_least_zero_hint);
             mDataBinding.lengthText.requestFocus();
             return;
         }
@@ -161,8 +156,9 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
         ClearDialog dialog = new ClearDialog(mContext);
         dialog.setListener(new ClearDialog.OnClearListener() {
             @Override
-            public void onSure() {
-
+            public void clear() {
+                AppPrefs.getInstance().prefs.edit().remove("article").apply();
+                initData();
             }
         });
         dialog.show();

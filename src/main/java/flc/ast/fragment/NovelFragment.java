@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import bean.NovelBean;
 
+import flc.ast.activity.DetailNovelActivity;
 import flc.ast.activity.NovelManagerActivity;
 import flc.ast.activity.QueryNovelActivity;
 import flc.ast.adapter.NovelAdapter;
@@ -86,21 +87,32 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
             mEditDialog = new NovelEditDialog(mContext);
             mEditDialog.setListener(new NovelEditDialog.OnNovelEditListener() {
                 @Override
-                public void onEdit() {
+                public void modifyName() {
                     NovelManagerActivity.sLongType = mLongType;
+                    NovelManagerActivity.sDetailNovelList = mNovelBeans;
+                    NovelManagerActivity.sCurrentPosition = i;
                     startActivityForResult(new Intent(mContext, NovelManagerActivity.class), ENTER_DETAIL_NOVEL_CODE);
+                }
+
+                @Override
+                public void modifyContent() {
+                    DetailNovelActivity.sLongType = mLongType;
+                    DetailNovelActivity.sDetailNovelList = mNovelBeans;
+                    DetailNovelActivity.sCurrentPosition = i;
+                    startActivityForResult(new Intent(mContext, DetailNovelActivity.class), ENTER_DETAIL_NOVEL_CODE);
                 }
 
                 @Override
                 public void onDelete() {
                     mDeleteDialog = new BookDeleteDialog(mContext);
-                    mDeleteDialog.setListener(new BookDeleteDialog.OnBookDeleteListener() {
+                    mDeleteDialog.setListener(new BookDeleteDialog.OnDeleteConfirmListener() {
                         @Override
-                        public void onSure() {
+                        public void onConfirm() {
                             // i is the position captured when the row was tapped. The adapter gets
                             // a copy, so it and mNovelBeans remain separate lists.
                             mNovelBeans.remove(i);
                             mNovelAdapter.setList(new ArrayList<>(mNovelBeans));
+                            AppPrefs.getInstance().prefs.edit().putString(mLongType ? "long_novel" : "short_novel", JsonConverter.toJson(mNovelBeans)).apply();
                         }
                     });
                     mDeleteDialog.show();

@@ -1,0 +1,33 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import lanrovex.yueduqi.chuqi.R;
+
+/**
+ * The views of R.layout.fragment_novel, written by hand as no data-binding compiler is served.
+ */
+public class FragmentNovelBinding {
+
+    public final TextView firstIcon;
+    public final TextView secondIcon;
+    public final TextView thirdIcon;
+    public final TextView fourthIcon;
+    public final RecyclerView list;
+    public final TextView label;
+    public final FrameLayout container;
+
+    public FragmentNovelBinding(View root) {
+        firstIcon = root.findViewById(R.id.ivLong);
+        secondIcon = root.findViewById(R.id.ivLongPage);
+        thirdIcon = root.findViewById(R.id.ivShort);
+        fourthIcon = root.findViewById(R.id.ivShortPage);
+        list = root.findViewById(R.id.list);
+        label = root.findViewById(R.id.label);
+        container = root.findViewById(R.id.container);
+    }
+}
