@@ -72,7 +72,7 @@ public class StkPermissionHelper {
 
     private boolean isGranted() {
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(mPermissions[0])) {
-            return Environment.isExternalStorageManager();
+            return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
         }
         for (String permission : mPermissions) {
             if (ContextCompat.checkSelfPermission(Utils.getApp(), permission) != PackageManager.PERMISSION_GRANTED) {
