@@ -3,6 +3,7 @@ package flc.ast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 
+import flc.ast.activity.ChooseAlbumActivity;
 import flc.ast.activity.HomeActivity;
 
 import java.io.File;
+
+import lanrovex.yueduqi.chuqi.R;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -124,6 +128,23 @@ public abstract class AppTest {
             return ShadowToast.getTextOfLatestToast();
         }
         return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static ChooseAlbumActivity openAlbum(Activity manager) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        tap(manager, R.id.ivCover);
+        ChooseAlbumActivity album = next(ChooseAlbumActivity.class);
+        waitUntil(() -> count(album, R.id.rvAlbum) > 0 || album.findViewById(R.id.ivEmpty).isShown());
+        return album;
+    }
+
+    /** Picks the device's image as cover through the album screen. */
+    static void pickCover(Activity screen) throws Exception {
+        deviceFile("DCIM/Camera/cover.jpg");
+        ChooseAlbumActivity album = openAlbum(screen);
+        tap(row(album, R.id.rvAlbum, 0));
+        tap(album, R.id.ivConfirm);
+        returnTo(screen, album);
     }
 
     static String string(int id) {

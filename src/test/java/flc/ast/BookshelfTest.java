@@ -72,20 +72,8 @@ public class BookshelfTest extends AppTest {
         return ((TextView) row(shelf, R.id.rvBookList, position).findViewById(R.id.tvName)).getText().toString();
     }
 
-    private static ChooseAlbumActivity openAlbum(BookManagerActivity manager) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        tap(manager, R.id.ivCover);
-        ChooseAlbumActivity album = next(ChooseAlbumActivity.class);
-        waitUntil(() -> count(album, R.id.rvAlbum) > 0 || album.findViewById(R.id.ivEmpty).isShown());
-        return album;
-    }
-
     private static void pickCoverAndFile(BookManagerActivity manager) throws Exception {
-        deviceFile("DCIM/Camera/cover.jpg");
-        ChooseAlbumActivity album = openAlbum(manager);
-        tap(row(album, R.id.rvAlbum, 0));
-        tap(album, R.id.ivConfirm);
-        returnTo(manager, album);
+        pickCover(manager);
 
         deviceFile("Books/story.txt");
         Application app = RuntimeEnvironment.getApplication();
@@ -180,11 +168,7 @@ public class BookshelfTest extends AppTest {
         ClassifyListActivity shelf = openCategory(0);
         tap(shelf, R.id.ivConfirm);
         BookManagerActivity manager = next(BookManagerActivity.class);
-        deviceFile("Pictures/cover.png");
-        ChooseAlbumActivity album = openAlbum(manager);
-        tap(row(album, R.id.rvAlbum, 0));
-        tap(album, R.id.ivConfirm);
-        returnTo(manager, album);
+        pickCover(manager);
         tap(manager, R.id.ivSave);
         assertEquals(string(R.string.no_file_hint), toast());
     }
