@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Process;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -72,14 +68,21 @@ public class BookshelfTest extends AppTest {
         return ((TextView) row(shelf, R.id.rvBookList, position).findViewById(R.id.tvName)).getText().toString();
     }
 
+    private static BookManagerActivity addBook(ClassifyListActivity shelf) {
+        tap(shelf, R.id.ivConfirm);
+        return next(BookManagerActivity.class);
+    }
+
+    private static BookManagerActivity editFirstBook(ClassifyListActivity shelf) {
+        tap(row(shelf, R.id.rvBookList, 0).findViewById(R.id.ivEdit));
+        tapDialog(R.id.tvEditInfo);
+        return next(BookManagerActivity.class);
+    }
+
     private static void pickCoverAndFile(BookManagerActivity manager) throws Exception {
         pickCover(manager);
 
         deviceFile("Books/story.txt");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-            Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         tap(manager, R.id.rlChoose);
         LocalNovelFileActivity files = next(LocalNovelFileActivity.class);
         assertEquals("story.txt", ((TextView) row(files, R.id.rvNovelList, 0)).getText());
@@ -128,8 +131,7 @@ public class BookshelfTest extends AppTest {
     @Test
     public void addsABook() throws Exception {
         ClassifyListActivity shelf = openCategory(0);
-        tap(shelf, R.id.ivConfirm);
-        BookManagerActivity manager = next(BookManagerActivity.class);
+        BookManagerActivity manager = addBook(shelf);
         pickCoverAndFile(manager);
         ((EditText) manager.findViewById(R.id.etName)).setText("我的书");
         tap(manager, R.id.ivSave);
@@ -166,8 +168,7 @@ public class BookshelfTest extends AppTest {
     @Test
     public void refusesABookWithoutFile() throws Exception {
         ClassifyListActivity shelf = openCategory(0);
-        tap(shelf, R.id.ivConfirm);
-        BookManagerActivity manager = next(BookManagerActivity.class);
+        BookManagerActivity manager = addBook(shelf);
         pickCover(manager);
         tap(manager, R.id.ivSave);
         assertEquals(string(R.string.no_file_hint), toast());
@@ -177,8 +178,7 @@ public class BookshelfTest extends AppTest {
     @Test
     public void albumHintsAndPlaceholders() throws Exception {
         ClassifyListActivity shelf = openCategory(0);
-        tap(shelf, R.id.ivConfirm);
-        BookManagerActivity manager = next(BookManagerActivity.class);
+        BookManagerActivity manager = addBook(shelf);
         ChooseAlbumActivity album = openAlbum(manager);
         assertEquals(R.drawable.wuwenjian, shadowOf(((ImageView) album.findViewById(R.id.ivEmpty)).getDrawable()).getCreatedFromResId());
         tap(album, R.id.ivConfirm);
@@ -191,15 +191,28 @@ public class BookshelfTest extends AppTest {
         assertEquals(R.drawable.wuquanxian, shadowOf(((ImageView) denied.findViewById(R.id.ivEmpty)).getDrawable()).getCreatedFromResId());
     }
 
+    /** Job 8: the device's images under DCIM and Pictures, one checked at a time. */
+    @Test
+    public void checksOneImageAtATime() throws Exception {
+        deviceFile("DCIM/a.jpg");
+        File second = deviceFile("Pictures/b.png");
+        ChooseAlbumActivity album = openAlbum(addBook(openCategory(0)));
+        assertEquals(2, count(album, R.id.rvAlbum));
+        tap(row(album, R.id.rvAlbum, 0));
+        tap(row(album, R.id.rvAlbum, 1));
+        assertEquals(View.INVISIBLE, row(album, R.id.rvAlbum, 0).findViewById(R.id.ivCheck).getVisibility());
+        assertEquals(View.VISIBLE, row(album, R.id.rvAlbum, 1).findViewById(R.id.ivCheck).getVisibility());
+        tap(album, R.id.ivConfirm);
+        assertEquals(second.getPath(), shadowOf(album).getResultIntent().getStringExtra("path"));
+    }
+
     /** Job 4: editing a book's name replaces the stored entry, with no duplicate. */
     @Test
     public void editsABook() {
         String love = string(R.string.love_novel_title);
         store(love, book(love, "旧书", "2026-01-02 10:00:00"), book(love, "别的书", "2026-01-01 10:00:00"));
         ClassifyListActivity shelf = openCategory(0);
-        tap(row(shelf, R.id.rvBookList, 0).findViewById(R.id.ivEdit));
-        tapDialog(R.id.tvEditInfo);
-        BookManagerActivity manager = next(BookManagerActivity.class);
+        BookManagerActivity manager = editFirstBook(shelf);
         assertEquals("旧书", text(manager, R.id.etName));
         ((EditText) manager.findViewById(R.id.etName)).setText("新名字");
         tap(manager, R.id.ivSave);
@@ -219,9 +232,7 @@ public class BookshelfTest extends AppTest {
         String suspense = string(R.string.suspense_novel_title);
         store(love, book(love, "旧书", "2026-01-02 10:00:00"));
         ClassifyListActivity shelf = openCategory(0);
-        tap(row(shelf, R.id.rvBookList, 0).findViewById(R.id.ivEdit));
-        tapDialog(R.id.tvEditInfo);
-        BookManagerActivity manager = next(BookManagerActivity.class);
+        BookManagerActivity manager = editFirstBook(shelf);
         tap(manager, R.id.rlClassify);
         RecyclerView classifies = dialog().findViewById(R.id.rvClassify);
         assertEquals(3, classifies.getAdapter().getItemCount());
@@ -274,6 +285,8 @@ public class BookshelfTest extends AppTest {
         ClassifyListActivity shelf = openCategory(3);
 
         tap(shelf, R.id.tvTitle);
+        tapDialog(R.id.ivConfirm);
+        assertEquals(string(R.string.please_input_name), toast());
         typeDialog(R.id.etName, string(R.string.no_classify_title));
         tapDialog(R.id.ivConfirm);
         assertEquals(string(R.string.name_exist_hint), toast());
