@@ -25,7 +25,7 @@ public interface ClickCallback extends View.OnClickListener, OnItemClickListener
     }
 
     @Override
-    default void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    default void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 
