@@ -73,12 +73,15 @@ public class ArticleTest extends AppTest {
         assertEquals("旧主题", rowTheme(1));
     }
 
-    /** An empty theme and a length outside 1..10000 are refused with their hints. */
+    /** An empty theme and a length outside 1..10000, or none, are refused with their hints. */
     @Test
     public void refusesEmptyThemeAndZeroLength() {
         tap(home, R.id.ivSearch);
         assertEquals(string(R.string.please_input_title), toast());
         ((EditText) home.findViewById(R.id.themeInput)).setText("春天");
+        setLength("");
+        tap(home, R.id.ivSearch);
+        assertEquals(string(R.string.char_least_zero_hint), toast());
         setLength("0");
         tap(home, R.id.ivSearch);
         assertEquals(string(R.string.char_least_zero_hint), toast());

@@ -12,6 +12,7 @@ import util.DateFormatUtil;
 import util.JsonConverter;
 import util.AppPrefs;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.stark.articlegen.lib.ArticleGenModule;
 
@@ -94,7 +95,11 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
             ArticleGenModule.articleGenApi().genArticle(this, sTheme, sMaxLength, new INewReqRetCallback<String>() {
                 @Override
                 public void onResult(int i, String s, @Nullable String result) {
-                    // result may be null. It is shown and saved exactly as received.
+                    // A failed request gives no result: its message is shown and nothing is saved.
+                    if (result == null) {
+                        ToastUtils.showShort(s);
+                        return;
+                    }
                     mDataBinding.c.setText(result);
                     String time = DateFormatUtil.format(System.currentTimeMillis(), "yyyy.MM.dd");
                     mCreateBean = new ArticleBean(sTheme, sMaxLength, result, time);

@@ -210,7 +210,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             }.getType());
             if (!(booksBean == null || booksBean.size() == 0)) {
                 for (BookBean book : booksBean) {
-                    if (book.name.equals(mDataBinding.a.getText().toString())){
+                    if (book.name.equals(mDataBinding.a.getText().toString().trim())){
                         flag=1;
                     }
                 }

@@ -199,8 +199,8 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
             public int compare(Object o1, Object o2) {
                 BookBean goods1 = (BookBean) o1;
                 BookBean goods2 = (BookBean) o2;
-                return (stringToDate(goods1.date, "yyyy-MM-dd HH:mm:ss")
-                    .before(stringToDate(goods2.date, "yyyy-MM-dd HH:mm:ss"))) ? 1 : -1;
+                return stringToDate(goods2.date, "yyyy-MM-dd HH:mm:ss")
+                    .compareTo(stringToDate(goods1.date, "yyyy-MM-dd HH:mm:ss"));
             }
         });
     }

@@ -131,7 +131,7 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
                 onBackPressed();
                 return;
             }
-            if (mDataBinding.etTitle.getText().toString().equals("")) {
+            if (mDataBinding.etTitle.getText().toString().trim().equals("")) {
                 ToastUtils.showShort(R.string.no_title_hint);
                 return;
             }

@@ -127,7 +127,7 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                 ToastUtils.showShort(R.string.add_cover_title_hint);
                 return;
             }
-            if (isExistName(mDataBinding.etName.getText().toString())) {
+            if (isExistName(mDataBinding.etName.getText().toString().trim())) {
                 ToastUtils.showShort(R.string.name_exist_hint);
                 return;
             }

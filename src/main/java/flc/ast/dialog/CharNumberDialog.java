@@ -42,8 +42,10 @@ public class CharNumberDialog extends BaseSmartDialog<DialogSetCharNumStyleBindi
             case R.id.ivConfirm:
                 dismiss();
                 if (this.listener != null) {
-                    // The dialog is dismissed first, then the field text is parsed as the count.
-                    listener.setChar(Integer.parseInt(mDataBinding.lengthInput.getText().toString()));
+                    // The dialog is dismissed first, then the field text is parsed as the count: an
+                    // empty field gives 0, and the decimals that the filter allows are cut.
+                    String length = mDataBinding.lengthInput.getText().toString();
+                    listener.setChar(length.isEmpty() ? 0 : (int) Float.parseFloat(length));
                 }
                 break;
         }
