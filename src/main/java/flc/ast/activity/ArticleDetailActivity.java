@@ -61,10 +61,10 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
                 onBackPressed();
                 break;
             case R.id.ivCopy:
-                String strCopy = mDataBinding.c.getText().toString();
+                String strCopy = mDataBinding.tvContent.getText().toString();
                 ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData mClipData = ClipData.newPlainText(Utils.getApp().getPackageName(), strCopy);
-                cm.setPrimaryClip(mClipData);
+                ClipData clipData = ClipData.newPlainText(Utils.getApp().getPackageName(), strCopy);
+                cm.setPrimaryClip(clipData);
                 Toast.makeText(mContext, getString(R.string.have_copy), Toast.LENGTH_SHORT).show();
                 break;
             default:
@@ -75,8 +75,8 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivCopy.setOnClickListener(this);
     }
 
     @Override
@@ -90,17 +90,17 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
             if (!(articleBeans == null || articleBeans.size() == 0)) {
                 mCreateBeans.addAll(articleBeans);
             }
-            mDataBinding.d.setText(getString(R.string.key_hint_title) + sTheme);
-            mDataBinding.e.setText(getString(R.string.char_number_hint) + sMaxLength);
+            mDataBinding.tvTheme.setText(getString(R.string.key_hint_title) + sTheme);
+            mDataBinding.tvLength.setText(getString(R.string.char_number_hint) + sMaxLength);
             ArticleGenModule.articleGenApi().genArticle(this, sTheme, sMaxLength, new INewReqRetCallback<String>() {
                 @Override
-                public void onResult(int i, String s, @Nullable String result) {
+                public void onResult(int code, String message, @Nullable String result) {
                     // A failed request gives no result: its message is shown and nothing is saved.
                     if (result == null) {
-                        ToastUtils.showShort(s);
+                        ToastUtils.showShort(message);
                         return;
                     }
-                    mDataBinding.c.setText(result);
+                    mDataBinding.tvContent.setText(result);
                     String time = DateFormatUtil.format(System.currentTimeMillis(), "yyyy.MM.dd");
                     mCreateBean = new ArticleBean(sTheme, sMaxLength, result, time);
                     mCreateBeans.add(mCreateBean);
@@ -110,9 +110,9 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
                 }
             });
         } else {
-            mDataBinding.d.setText(getString(R.string.key_hint_title) + sTheme);
-            mDataBinding.e.setText(getString(R.string.char_number_hint) + sMaxLength);
-            mDataBinding.c.setText(sContent);
+            mDataBinding.tvTheme.setText(getString(R.string.key_hint_title) + sTheme);
+            mDataBinding.tvLength.setText(getString(R.string.char_number_hint) + sMaxLength);
+            mDataBinding.tvContent.setText(sContent);
         }
     }
     

@@ -66,37 +66,37 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
     @Override
     public void initView() {
         mBookBeans = new ArrayList<>();
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivCover.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.rlClassify.setOnClickListener(this);
+        mDataBinding.rlChoose.setOnClickListener(this);
     }
 
 
     @Override
     public void initData() {
         if (sAddType) {
-            mDataBinding.g.setVisibility(View.GONE);
-            mDataBinding.j.setText(R.string.add_novel_title);
+            mDataBinding.rlClassify.setVisibility(View.GONE);
+            mDataBinding.tvTitle.setText(R.string.add_novel_title);
         } else {
-            mDataBinding.g.setVisibility(View.VISIBLE);
-            mDataBinding.j.setText(R.string.edit_novel_title);
-            mDataBinding.a.setText(sBookBean.name);
-            mDataBinding.h.setText(PathUtil.getFileName(sBookBean.path));
+            mDataBinding.rlClassify.setVisibility(View.VISIBLE);
+            mDataBinding.tvTitle.setText(R.string.edit_novel_title);
+            mDataBinding.etName.setText(sBookBean.name);
+            mDataBinding.tvFileName.setText(PathUtil.getFileName(sBookBean.path));
             mClassifyName = sClassifyName;
             mBookCover = sBookBean.cover;
             mBookPath = sBookBean.path;
-            mDataBinding.i.setText(mClassifyName);
-            Glide.with(this).load(sBookBean.cover).into(mDataBinding.d);
+            mDataBinding.tvClassify.setText(mClassifyName);
+            Glide.with(this).load(sBookBean.cover).into(mDataBinding.ivCoverImage);
         }
         // Loads the list stored under sBookBean.classifyName. A null result leaves mBookBeans empty, and it
         // is later used for name checks and saving.
         String books = AppPrefs.getInstance().getBooks(sBookBean.classifyName);
-        List<BookBean> mBookBeans1 = JsonConverter.fromJson(books, new ClassifyTypeToken<List<BookBean>>() {
+        List<BookBean> storedBooks = JsonConverter.fromJson(books, new ClassifyTypeToken<List<BookBean>>() {
         }.getType());
-        if (mBookBeans1 != null) {
-            mBookBeans.addAll(mBookBeans1);
+        if (storedBooks != null) {
+            mBookBeans.addAll(storedBooks);
         }
 
     }
@@ -110,10 +110,10 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             if (requestCode == ENTER_ADD_BOOK_CODE) {
                 mBookPath = data.getStringExtra("bookPath");
                 mFileName = PathUtil.getFileName(mBookPath);
-                mDataBinding.h.setText(mFileName);
+                mDataBinding.tvFileName.setText(mFileName);
             } else if (requestCode == ENTER_ADD_COVER_CODE) {
                 String coverPath = data.getStringExtra("path");
-                Glide.with(this).load(coverPath).into(mDataBinding.d);
+                Glide.with(this).load(coverPath).into(mDataBinding.ivCoverImage);
                 mBookCover = coverPath;
             }
         }
@@ -153,13 +153,13 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                     ToastUtils.showShort(R.string.no_book_cover_hint);
                 } else if (mBookPath == null) {
                     ToastUtils.showShort(R.string.no_file_hint);
-                } else if (mDataBinding.a.getText().toString().trim().equals("")) {
+                } else if (mDataBinding.etName.getText().toString().trim().equals("")) {
                     ToastUtils.showShort(R.string.no_book_name_hint);
                 } else {
                     if (sAddType) {
                         saveBook();
                     } else {
-                        ModifyBook();
+                        modifyBook();
                     }
                 }
                 break;
@@ -179,7 +179,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                     @Override
                     public void select(String classify) {
                         mClassifyName = classify;
-                        mDataBinding.i.setText(classify);
+                        mDataBinding.tvClassify.setText(classify);
                     }
                 });
                 mClassifyListDialog.show();
@@ -191,9 +191,9 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
      * An edit is a delete plus an insert. The old entry is removed from the loaded list and a new
      * one is added with a fresh timestamp.
      */
-    private void ModifyBook() {
+    private void modifyBook() {
         int flag=0;
-        String coverName = sBookBean.classifyName;
+        String oldClassifyName = sBookBean.classifyName;
         for (int i = 0; i < mBookBeans.size(); i++) {
             if (mBookBeans.get(i).equals(sBookBean)) {
                 Log.e("BookManagerActivity","相同删除");
@@ -204,13 +204,13 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             }
         }
         // Book moved to another classify: add it there and rewrite the old classify's list
-        if (!coverName.equals(mClassifyName)){
+        if (!oldClassifyName.equals(mClassifyName)){
             String books = AppPrefs.getInstance().getBooks(mClassifyName);
-            List<BookBean> booksBean = JsonConverter.fromJson(books, new ClassifyTypeToken<List<BookBean>>() {
+            List<BookBean> targetBooks = JsonConverter.fromJson(books, new ClassifyTypeToken<List<BookBean>>() {
             }.getType());
-            if (!(booksBean == null || booksBean.size() == 0)) {
-                for (BookBean book : booksBean) {
-                    if (book.name.equals(mDataBinding.a.getText().toString().trim())){
+            if (!(targetBooks == null || targetBooks.size() == 0)) {
+                for (BookBean book : targetBooks) {
+                    if (book.name.equals(mDataBinding.etName.getText().toString().trim())){
                         flag=1;
                     }
                 }
@@ -222,26 +222,26 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                 }else{
                     // Timestamps use a 24-hour clock down to seconds.
                     String time = DateFormatUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-                    booksBean.add(new BookBean(mClassifyName, mBookCover, mBookPath, mDataBinding.a.getText().toString().trim(), time));
-                    AppPrefs.getInstance().saveBooks(mClassifyName, JsonConverter.toJson(booksBean));
+                    targetBooks.add(new BookBean(mClassifyName, mBookCover, mBookPath, mDataBinding.etName.getText().toString().trim(), time));
+                    AppPrefs.getInstance().saveBooks(mClassifyName, JsonConverter.toJson(targetBooks));
                 }
             } else {
-                List<BookBean> mBookBeans1 = new ArrayList<>();
+                List<BookBean> newBooks = new ArrayList<>();
                 String time = DateFormatUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-                mBookBeans1.add(new BookBean(mClassifyName, mBookCover, mBookPath, mDataBinding.a.getText().toString().trim(), time));
-                AppPrefs.getInstance().saveBooks(mClassifyName, JsonConverter.toJson(mBookBeans1));
+                newBooks.add(new BookBean(mClassifyName, mBookCover, mBookPath, mDataBinding.etName.getText().toString().trim(), time));
+                AppPrefs.getInstance().saveBooks(mClassifyName, JsonConverter.toJson(newBooks));
             }
             // The old key is rewritten without the edited book only after the target key has been
             // saved.
-            AppPrefs.getInstance().prefs.edit().putString(coverName, JsonConverter.toJson(mBookBeans)).apply();
+            AppPrefs.getInstance().prefs.edit().putString(oldClassifyName, JsonConverter.toJson(mBookBeans)).apply();
         }else{
             // The old entry was already removed, so keeping the same name passes this check.
-            if (isExistName(mDataBinding.a.getText().toString().trim())) {
+            if (isExistName(mDataBinding.etName.getText().toString().trim())) {
                 ToastUtils.showShort(R.string.name_exist_hint);
                 return;
             } else {
                 String time = DateFormatUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-                mBookBeans.add(new BookBean(mClassifyName, mBookCover, mBookPath, mDataBinding.a.getText().toString().trim(), time));
+                mBookBeans.add(new BookBean(mClassifyName, mBookCover, mBookPath, mDataBinding.etName.getText().toString().trim(), time));
                 AppPrefs.getInstance().saveBooks(mClassifyName, JsonConverter.toJson(mBookBeans));
             }
         }
@@ -267,17 +267,17 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             ToastUtils.showShort(R.string.no_book_cover_hint);
         } else if (mBookPath == null) {
             ToastUtils.showShort(R.string.no_file_hint);
-        } else if (mDataBinding.a.getText().toString().trim().equals("")) {
+        } else if (mDataBinding.etName.getText().toString().trim().equals("")) {
             ToastUtils.showShort(R.string.no_book_name_hint);
         } else {
-            if (isExistName(mDataBinding.a.getText().toString().trim())) {
+            if (isExistName(mDataBinding.etName.getText().toString().trim())) {
                 ToastUtils.showShort(R.string.name_exist_hint);
                 return;
             }
             String time = DateFormatUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
             // New books are stored under sBookBean.classifyName. A classify picked in the dialog does not
             // choose the key here.
-            mBookBeans.add(new BookBean(sBookBean.classifyName, mBookCover, mBookPath, mDataBinding.a.getText().toString().trim(), time));
+            mBookBeans.add(new BookBean(sBookBean.classifyName, mBookCover, mBookPath, mDataBinding.etName.getText().toString().trim(), time));
             AppPrefs.getInstance().saveBooks(sBookBean.classifyName, JsonConverter.toJson(mBookBeans));
             ToastUtils.showShort(R.string.save_success);
             setResult(RESULT_OK);

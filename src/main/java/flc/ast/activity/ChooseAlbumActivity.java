@@ -52,11 +52,11 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivConfirm.setOnClickListener(this);
         mPhoneAlbumAdapter = new PhoneAlbumAdapter();
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(this, 3));
-        mDataBinding.d.setAdapter(mPhoneAlbumAdapter);
+        mDataBinding.rvAlbum.setLayoutManager(new GridLayoutManager(this, 3));
+        mDataBinding.rvAlbum.setAdapter(mPhoneAlbumAdapter);
         mPhoneAlbumAdapter.setOnItemClickListener(this);
     }
 
@@ -70,19 +70,19 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
                 if (sHasPermission) {
                     // A null or empty result shows the empty-state image instead of the grid.
                     if (medias == null || medias.size() == 0) {
-                        mDataBinding.d.setVisibility(View.GONE);
-                        mDataBinding.c.setVisibility(View.VISIBLE);
-                        mDataBinding.c.setImageResource(R.drawable.wuwenjian);
+                        mDataBinding.rvAlbum.setVisibility(View.GONE);
+                        mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
+                        mDataBinding.ivEmpty.setImageResource(R.drawable.wuwenjian);
                     } else {
-                        mDataBinding.d.setVisibility(View.VISIBLE);
-                        mDataBinding.c.setVisibility(View.GONE);
+                        mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
+                        mDataBinding.ivEmpty.setVisibility(View.GONE);
                         mSelectMediaEntities.addAll(medias);
                         mPhoneAlbumAdapter.setList(mSelectMediaEntities);
                     }
                 } else {
-                    mDataBinding.c.setImageResource(R.drawable.wuquanxian);
-                    mDataBinding.d.setVisibility(View.GONE);
-                    mDataBinding.c.setVisibility(View.VISIBLE);
+                    mDataBinding.ivEmpty.setImageResource(R.drawable.wuquanxian);
+                    mDataBinding.rvAlbum.setVisibility(View.GONE);
+                    mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -10,17 +10,17 @@ import lanrovex.yueduqi.chuqi.R;
  */
 public class ActivityArticleDetailBinding {
 
-    public final TextView a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
+    public final TextView ivBack;
+    public final TextView ivCopy;
+    public final TextView tvContent;
+    public final TextView tvTheme;
+    public final TextView tvLength;
 
     public ActivityArticleDetailBinding(View root) {
-        a = root.findViewById(R.id.ivBack);
-        b = root.findViewById(R.id.ivCopy);
-        c = root.findViewById(R.id.tvContent);
-        d = root.findViewById(R.id.tvTheme);
-        e = root.findViewById(R.id.tvLength);
+        ivBack = root.findViewById(R.id.ivBack);
+        ivCopy = root.findViewById(R.id.ivCopy);
+        tvContent = root.findViewById(R.id.tvContent);
+        tvTheme = root.findViewById(R.id.tvTheme);
+        tvLength = root.findViewById(R.id.tvLength);
     }
 }

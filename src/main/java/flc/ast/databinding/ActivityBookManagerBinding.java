@@ -13,27 +13,27 @@ import lanrovex.yueduqi.chuqi.R;
  */
 public class ActivityBookManagerBinding {
 
-    public final EditText a;
-    public final TextView b;
-    public final TextView c;
-    public final ImageView d;
-    public final TextView e;
-    public final LinearLayout f;
-    public final LinearLayout g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
+    public final EditText etName;
+    public final TextView ivBack;
+    public final TextView ivCover;
+    public final ImageView ivCoverImage;
+    public final TextView ivSave;
+    public final LinearLayout rlChoose;
+    public final LinearLayout rlClassify;
+    public final TextView tvFileName;
+    public final TextView tvClassify;
+    public final TextView tvTitle;
 
     public ActivityBookManagerBinding(View root) {
-        a = root.findViewById(R.id.etName);
-        b = root.findViewById(R.id.ivBack);
-        c = root.findViewById(R.id.ivCover);
-        d = root.findViewById(R.id.ivCoverImage);
-        e = root.findViewById(R.id.ivSave);
-        f = root.findViewById(R.id.rlChoose);
-        g = root.findViewById(R.id.rlClassify);
-        h = root.findViewById(R.id.tvFileName);
-        i = root.findViewById(R.id.tvClassify);
-        j = root.findViewById(R.id.tvTitle);
+        etName = root.findViewById(R.id.etName);
+        ivBack = root.findViewById(R.id.ivBack);
+        ivCover = root.findViewById(R.id.ivCover);
+        ivCoverImage = root.findViewById(R.id.ivCoverImage);
+        ivSave = root.findViewById(R.id.ivSave);
+        rlChoose = root.findViewById(R.id.rlChoose);
+        rlClassify = root.findViewById(R.id.rlClassify);
+        tvFileName = root.findViewById(R.id.tvFileName);
+        tvClassify = root.findViewById(R.id.tvClassify);
+        tvTitle = root.findViewById(R.id.tvTitle);
     }
 }

@@ -13,15 +13,15 @@ import lanrovex.yueduqi.chuqi.R;
  */
 public class ActivityChooseAlbumBinding {
 
-    public final TextView a;
-    public final TextView b;
-    public final ImageView c;
-    public final RecyclerView d;
+    public final TextView ivBack;
+    public final TextView ivConfirm;
+    public final ImageView ivEmpty;
+    public final RecyclerView rvAlbum;
 
     public ActivityChooseAlbumBinding(View root) {
-        a = root.findViewById(R.id.ivBack);
-        b = root.findViewById(R.id.ivConfirm);
-        c = root.findViewById(R.id.ivEmpty);
-        d = root.findViewById(R.id.rvAlbum);
+        ivBack = root.findViewById(R.id.ivBack);
+        ivConfirm = root.findViewById(R.id.ivConfirm);
+        ivEmpty = root.findViewById(R.id.ivEmpty);
+        rvAlbum = root.findViewById(R.id.rvAlbum);
     }
 }

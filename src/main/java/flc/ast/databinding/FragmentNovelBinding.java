@@ -13,19 +13,19 @@ import lanrovex.yueduqi.chuqi.R;
  */
 public class FragmentNovelBinding {
 
-    public final TextView firstIcon;
-    public final TextView secondIcon;
-    public final TextView thirdIcon;
-    public final TextView fourthIcon;
+    public final TextView ivLong;
+    public final TextView ivLongPage;
+    public final TextView ivShort;
+    public final TextView ivShortPage;
     public final RecyclerView list;
     public final TextView label;
     public final FrameLayout container;
 
     public FragmentNovelBinding(View root) {
-        firstIcon = root.findViewById(R.id.ivLong);
-        secondIcon = root.findViewById(R.id.ivLongPage);
-        thirdIcon = root.findViewById(R.id.ivShort);
-        fourthIcon = root.findViewById(R.id.ivShortPage);
+        ivLong = root.findViewById(R.id.ivLong);
+        ivLongPage = root.findViewById(R.id.ivLongPage);
+        ivShort = root.findViewById(R.id.ivShort);
+        ivShortPage = root.findViewById(R.id.ivShortPage);
         list = root.findViewById(R.id.list);
         label = root.findViewById(R.id.label);
         container = root.findViewById(R.id.container);

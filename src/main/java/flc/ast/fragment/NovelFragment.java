@@ -68,10 +68,10 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
         mNovelAdapter.setOnItemClickListener(this);
         mNovelAdapter.addChildClickViewIds(R.id.ivEdit);
         mNovelAdapter.setOnItemChildClickListener(this);
-        mDataBinding.secondIcon.setOnClickListener(this);
-        mDataBinding.fourthIcon.setOnClickListener(this);
-        mDataBinding.thirdIcon.setOnClickListener(this);
-        mDataBinding.firstIcon.setOnClickListener(this);
+        mDataBinding.ivLongPage.setOnClickListener(this);
+        mDataBinding.ivShortPage.setOnClickListener(this);
+        mDataBinding.ivShort.setOnClickListener(this);
+        mDataBinding.ivLong.setOnClickListener(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         // Taps on the edit icon registered above arrive here with that icon as view. Any other tap
         // on a row opens the reader at that position.
         if (view.getId() == R.id.ivEdit) {
@@ -90,7 +90,7 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
                 public void modifyName() {
                     NovelManagerActivity.sLongType = mLongType;
                     NovelManagerActivity.sDetailNovelList = mNovelBeans;
-                    NovelManagerActivity.sCurrentPosition = i;
+                    NovelManagerActivity.sCurrentPosition = position;
                     startActivityForResult(new Intent(mContext, NovelManagerActivity.class), ENTER_DETAIL_NOVEL_CODE);
                 }
 
@@ -98,7 +98,7 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
                 public void modifyContent() {
                     DetailNovelActivity.sLongType = mLongType;
                     DetailNovelActivity.sDetailNovelList = mNovelBeans;
-                    DetailNovelActivity.sCurrentPosition = i;
+                    DetailNovelActivity.sCurrentPosition = position;
                     startActivityForResult(new Intent(mContext, DetailNovelActivity.class), ENTER_DETAIL_NOVEL_CODE);
                 }
 
@@ -108,9 +108,9 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
                     mDeleteDialog.setListener(new BookDeleteDialog.OnDeleteConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            // i is the position captured when the row was tapped. The adapter gets
+                            // position is the one captured when the row was tapped. The adapter gets
                             // a copy, so it and mNovelBeans remain separate lists.
-                            mNovelBeans.remove(i);
+                            mNovelBeans.remove(position);
                             mNovelAdapter.setList(new ArrayList<>(mNovelBeans));
                             AppPrefs.getInstance().prefs.edit().putString(mLongType ? "long_novel" : "short_novel", JsonConverter.toJson(mNovelBeans)).apply();
                         }
@@ -123,7 +123,7 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
             // The same list object is passed, not a copy. Changes the reader makes to it are seen
             // here.
             QueryNovelActivity.sDetailNovelList = mNovelBeans;
-            QueryNovelActivity.sCurrentPosition = i;
+            QueryNovelActivity.sCurrentPosition = position;
             Intent intent = new Intent(mContext, QueryNovelActivity.class);
             startActivityForResult(intent, ENTER_DETAIL_NOVEL_CODE);
         }
@@ -162,14 +162,14 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
                 break;
             case R.id.ivLongPage:
                 mLongType = true;
-                mDataBinding.secondIcon.setSelected(true);
-                mDataBinding.fourthIcon.setSelected(false);
+                mDataBinding.ivLongPage.setSelected(true);
+                mDataBinding.ivShortPage.setSelected(false);
                 getLongData();
                 break;
             case R.id.ivShortPage:
                 mLongType = false;
-                mDataBinding.secondIcon.setSelected(false);
-                mDataBinding.fourthIcon.setSelected(true);
+                mDataBinding.ivLongPage.setSelected(false);
+                mDataBinding.ivShortPage.setSelected(true);
                 getShortData();
                 break;
         }
@@ -180,8 +180,8 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
      * data.
      */
     final void getShortData() {
-        mDataBinding.secondIcon.setSelected(false);
-        mDataBinding.fourthIcon.setSelected(true);
+        mDataBinding.ivLongPage.setSelected(false);
+        mDataBinding.ivShortPage.setSelected(true);
         // Cleared first, so on empty data mNovelBeans is empty. The adapter is then only hidden,
         // not emptied.
         mNovelBeans.clear();
@@ -202,8 +202,8 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
     }
 
     final void getLongData() {
-        mDataBinding.secondIcon.setSelected(true);
-        mDataBinding.fourthIcon.setSelected(false);
+        mDataBinding.ivLongPage.setSelected(true);
+        mDataBinding.ivShortPage.setSelected(false);
         mNovelBeans.clear();
         String longNovel = AppPrefs.getInstance().prefs.getString("long_novel", "");
         List<NovelBean> longNovelBeans = JsonConverter.fromJson(longNovel, new ClassifyTypeToken<List<NovelBean>>() {
