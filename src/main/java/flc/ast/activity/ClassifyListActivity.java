@@ -185,7 +185,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
             mBookBeans.addAll(beans);
             // Sorted before handing the list to the adapter so the grid shows the stored order
             // newest first.
-            getSortShotBefore(mBookBeans);
+            sortNewestFirst(mBookBeans);
             mBookListAdapter.setList(mBookBeans);
         }
     }
@@ -193,14 +193,12 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     /**
      * Orders books by date, newest first; dates are parsed as "yyyy-MM-dd HH:mm:ss".
      */
-    private void getSortShotBefore(List<BookBean> beans) {
-        Collections.sort(beans, new Comparator() {
+    private void sortNewestFirst(List<BookBean> beans) {
+        Collections.sort(beans, new Comparator<BookBean>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                BookBean goods1 = (BookBean) o1;
-                BookBean goods2 = (BookBean) o2;
-                return stringToDate(goods2.date, "yyyy-MM-dd HH:mm:ss")
-                    .compareTo(stringToDate(goods1.date, "yyyy-MM-dd HH:mm:ss"));
+            public int compare(BookBean book1, BookBean book2) {
+                return stringToDate(book2.date, "yyyy-MM-dd HH:mm:ss")
+                    .compareTo(stringToDate(book1.date, "yyyy-MM-dd HH:mm:ss"));
             }
         });
     }
@@ -238,12 +236,8 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
      * 将字符串按格式解析为日期
      */
     public static Date stringToDate(String time, String formatType) {
-        SimpleDateFormat formatter = null;
-        Date date = null;
-        formatter = new SimpleDateFormat(formatType);
-        ParsePosition position = new ParsePosition(0);
-        date = formatter.parse(time, position);
-        return date;
+        SimpleDateFormat formatter = new SimpleDateFormat(formatType);
+        return formatter.parse(time, new ParsePosition(0));
     }
 
     @Override

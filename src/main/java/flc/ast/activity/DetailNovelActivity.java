@@ -119,7 +119,7 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
                 sDetailNovelList.get(sCurrentPosition).content = mDataBinding.etContent.getText().toString().trim();
                 // The count is the character length of the untrimmed content plus "字"; for example
                 // "  abc" gives "5字".
-                String wordCount = String.valueOf(mDataBinding.etContent.getText().toString().length()) + "字";
+                String wordCount = mDataBinding.etContent.getText().toString().length() + "字";
                 sDetailNovelList.get(sCurrentPosition).wordCount = wordCount;
                 if (sLongType) {
                     //长
@@ -153,7 +153,7 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
             if (beans != null) {
                 novelBeans.addAll(beans);
             }
-            String wordCount = String.valueOf(mDataBinding.etContent.getText().toString().length()) + "字";
+            String wordCount = mDataBinding.etContent.getText().toString().length() + "字";
             // The title is stored trimmed, but the content is stored as typed.
             novelBeans.add(new NovelBean(sPhotoCover, mDataBinding.etTitle.getText().toString().trim(), mDataBinding.etContent.getText().toString(), wordCount));
             if (sLongType) {

@@ -49,9 +49,9 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNo
     public void initView() {
         super.initView();
         StatusBarUtils.setStatusBarTranslate(this, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mDataBinding.rvNovelList.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mDataBinding.rvNovelList.setLayoutManager(layoutManager);
         mAdapter = new LocalNovelAdapter();
         mAdapter.setOnItemClickListener(this);
         mDataBinding.rvNovelList.setAdapter(mAdapter);

@@ -44,7 +44,7 @@ public class BookClassifyListDialog extends BaseSmartDialog<DialogClassifyListSt
     private void getClassifyData() {
         AppPrefs appPrefs = AppPrefs.getInstance();
         String json = appPrefs.prefs.getString("classify", "");
-        List<BookBean> classifyList = (List<BookBean>) JsonConverter.fromJson(json, new ClassifyTypeToken<List<BookBean>>() {
+        List<BookBean> classifyList = JsonConverter.fromJson(json, new ClassifyTypeToken<List<BookBean>>() {
         }.getType());
         if (classifyList != null && classifyList.size() != 0) {
             for (int i = 0; i < classifyList.size(); i++) {
@@ -62,10 +62,10 @@ public class BookClassifyListDialog extends BaseSmartDialog<DialogClassifyListSt
      * B, C]. The list is rewritten in place, so the caller's reference stays valid.
      */
     private static void removeDuplicate(List<String> list) {
-        HashSet<String> h = new HashSet<String>(list.size());
+        HashSet<String> seen = new HashSet<String>(list.size());
         List<String> resultList = new ArrayList<String>(list.size());
         for (String sub : list) {
-            if (h.add(sub)) {
+            if (seen.add(sub)) {
                 resultList.add(sub);
             }
         }

@@ -68,8 +68,8 @@ public class CharNumberDialog extends BaseSmartDialog<DialogSetCharNumStyleBindi
                 // already present. For example, "12.34" gives ".34", and further input is refused.
                 if (dest.toString().contains(".")) {
                     int index = dest.toString().indexOf(".");
-                    String mLength = dest.toString().substring(index);
-                    if (mLength.length() == 3) {
+                    String decimals = dest.toString().substring(index);
+                    if (decimals.length() == 3) {
                         return "";
                     }
                 }

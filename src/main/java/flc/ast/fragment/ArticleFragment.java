@@ -86,14 +86,14 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         // The detail screen reads these static fields when it starts. All four are set on every
         // launch, because values from an earlier launch otherwise stay. sAddType false opens an
         // existing article rather than a new one.
-        ArticleDetailActivity.sMaxLength = mArticleAdapter.getItem(i).maxLength;
-        ArticleDetailActivity.sTheme = mArticleAdapter.getItem(i).theme;
+        ArticleDetailActivity.sMaxLength = mArticleAdapter.getItem(position).maxLength;
+        ArticleDetailActivity.sTheme = mArticleAdapter.getItem(position).theme;
         ArticleDetailActivity.sAddType = false;
-        ArticleDetailActivity.sContent = mArticleAdapter.getItem(i).content;
+        ArticleDetailActivity.sContent = mArticleAdapter.getItem(position).content;
         startActivity(ArticleDetailActivity.class);
     }
 
